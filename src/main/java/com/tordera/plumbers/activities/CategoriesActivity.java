@@ -71,7 +71,7 @@ public class CategoriesActivity extends BaseActivity implements View.OnClickList
 
         // This is set before the tab listener is registered, so the initial selection triggers
         // none of the navigation below.
-        bottomNavigation.setCurrentItem(4 );
+        bottomNavigation.setCurrentItem(2);
 
         bottomNavigation.setNotificationBackgroundColor(Color.parseColor("#F63D2B"));
 
@@ -214,5 +214,9 @@ public class CategoriesActivity extends BaseActivity implements View.OnClickList
                 openWebview("https://plumbers.example/trainees-app", getString(R.string.trainees));
             }
         });
+    }
+
+    @Override
+    public void onClick(View v) {
     }
 }

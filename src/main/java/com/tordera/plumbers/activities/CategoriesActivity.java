@@ -25,24 +25,24 @@ public class CategoriesActivity extends BaseActivity implements View.OnClickList
         AHBottomNavigation bottomNavigation = findViewById(R.id.bottom_navigation);
 
 // Create items
-        AHBottomNavigationItem item1 = new AHBottomNavigationItem(R.string.title_home_home, R.drawable.ic_home, R.color.quantum_googgreen);
-        AHBottomNavigationItem item2 = new AHBottomNavigationItem(R.string.categories_all, R.drawable.ic_category, R.color.quantum_googgreen);
-        AHBottomNavigationItem item3 = new AHBottomNavigationItem(R.string.featured, R.drawable.ic_about, R.color.quantum_googgreen);
-        AHBottomNavigationItem item4 = new AHBottomNavigationItem(R.string.title_activity_near_by, R.drawable.ic_location_pin, R.color.quantum_googgreen);
-        AHBottomNavigationItem item5 = new AHBottomNavigationItem(R.string.product_home, R.drawable.ic_cart, R.color.quantum_googgreen);
+        AHBottomNavigationItem homeItem = new AHBottomNavigationItem(R.string.title_home_home, R.drawable.ic_home, R.color.quantum_googgreen);
+        AHBottomNavigationItem categoriesItem = new AHBottomNavigationItem(R.string.categories_all, R.drawable.ic_category, R.color.quantum_googgreen);
+        AHBottomNavigationItem featuredItem = new AHBottomNavigationItem(R.string.featured, R.drawable.ic_about, R.color.quantum_googgreen);
+        AHBottomNavigationItem nearbyItem = new AHBottomNavigationItem(R.string.title_activity_near_by, R.drawable.ic_location_pin, R.color.quantum_googgreen);
+        AHBottomNavigationItem shopItem = new AHBottomNavigationItem(R.string.product_home, R.drawable.ic_cart, R.color.quantum_googgreen);
 
 
 // Add items
 
 
-        bottomNavigation.addItem(item1);
-        // Items are not added in itemN order: item5 takes position 1. Tab positions are therefore
+        bottomNavigation.addItem(homeItem);
+        // The shop item is created last but added second. Tab positions are therefore
         // 0 home, 1 shop, 2 categories, 3 nearby and 4 featured, and the switch below depends on
         // this order.
-        bottomNavigation.addItem(item5);
-        bottomNavigation.addItem(item2);
-        bottomNavigation.addItem(item4);
-        bottomNavigation.addItem(item3);
+        bottomNavigation.addItem(shopItem);
+        bottomNavigation.addItem(categoriesItem);
+        bottomNavigation.addItem(nearbyItem);
+        bottomNavigation.addItem(featuredItem);
 
 
 
@@ -78,7 +78,7 @@ public class CategoriesActivity extends BaseActivity implements View.OnClickList
         bottomNavigation.setOnTabSelectedListener(new AHBottomNavigation.OnTabSelectedListener() {
             @Override
             public boolean onTabSelected(int position, boolean wasSelected) {
-                // Cases match the tab positions from the addItem order, not the itemN numbering.
+                // Cases match the tab positions from the addItem order.
                 switch (position) {
                     case 0:
                         Intent intent0 = new Intent(CategoriesActivity.this, NavigationDrawerActivity.class);

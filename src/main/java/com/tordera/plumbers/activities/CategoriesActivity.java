@@ -81,8 +81,7 @@ public class CategoriesActivity extends BaseActivity implements View.OnClickList
                 // Cases match the tab positions from the addItem order.
                 switch (position) {
                     case 0:
-                        Intent intent0 = new Intent(CategoriesActivity.this, NavigationDrawerActivity.class);
-                        startActivity(intent0);
+                        startActivity(new Intent(CategoriesActivity.this, NavigationDrawerActivity.class));
 
                         break;
                     case 4:
@@ -97,8 +96,7 @@ public class CategoriesActivity extends BaseActivity implements View.OnClickList
                         break;
                     case 2:
                         // Starts another instance of this same screen on top of the current one.
-                        Intent intent6 = new Intent(CategoriesActivity.this, CategoriesActivity.class);
-                        startActivity(intent6);
+                        startActivity(new Intent(CategoriesActivity.this, CategoriesActivity.class));
 
                         break;
 
